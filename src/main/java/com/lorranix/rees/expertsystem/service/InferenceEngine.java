@@ -75,6 +75,7 @@ public class InferenceEngine
                         if(matched)
                         {
                             count=count+1;
+                            break;
                         }
                     }
                 }

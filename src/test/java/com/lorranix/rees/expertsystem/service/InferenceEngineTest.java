@@ -60,6 +60,13 @@ public class InferenceEngineTest
     }
 
     @Test
+    public void resultEnteredTwiceCountsOnce() {
+        InferenceEngine engine=engine("result2","result2");
+        engine.Inference("result to reason","fulfill");
+        assertEquals(0,engine.getEnding().size());
+    }
+
+    @Test
     public void stepFiresOneRuleACall() {
         InferenceEngine engine=engine("result1","result2");
         assertTrue(engine.step("result to reason"));
