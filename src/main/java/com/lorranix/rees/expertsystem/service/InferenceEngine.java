@@ -60,7 +60,21 @@ public class InferenceEngine
         boolean temp=false;
         int count=0;
         if(rule.equals("reason to result")){
-
+            for(int i=0;i<=backwardrule.size()-1;i++)
+            {
+                if(inProcess("reason"+backwardrule.get(i).getReason().getId())){
+                    for(int k=0;k<=backwardrule.get(i).getResults().size()-1;k++)
+                    {
+                        if(!inProcess(backwardrule.get(i).getResults().get(k).getId())){
+                            process.add(backwardrule.get(i).getResults().get(k));
+                            temp=true;
+                        }
+                    }
+                }
+                if(temp){
+                    break;
+                }
+            }
         }else if(rule.equals("result to reason")){
             for(int i=0;i<=backwardrule.size()-1;i++)
             {
@@ -121,5 +135,16 @@ public class InferenceEngine
             }
         }
         return temp;
+    }
+
+    private boolean inProcess(String id){
+        for(int j=0;j<=process.size()-1;j++)
+        {
+            if(process.get(j).getId().equals(id))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 }

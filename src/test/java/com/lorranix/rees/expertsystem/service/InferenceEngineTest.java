@@ -36,6 +36,7 @@ public class InferenceEngineTest
         rules.add(rule(9,"doctor","reason7","result3"));
         rules.add(rule(7,"rest","result1","result2"));
         rules.add(rule(7,"again","result1"));
+        rules.add(rule(8,"none","result4"));
         List<BackwardandResult> process=new ArrayList<BackwardandResult>();
         for(int i=0;i<ids.length;i++)
         {
@@ -64,6 +65,13 @@ public class InferenceEngineTest
         InferenceEngine engine=engine("result2","result2");
         engine.Inference("result to reason","fulfill");
         assertEquals(0,engine.getEnding().size());
+    }
+
+    @Test
+    public void reasonToResultChainsThroughReasons() {
+        InferenceEngine engine=engine("reason9");
+        engine.Inference("reason to result","fulfill");
+        assertEquals(5,engine.getProcess().size());
     }
 
     @Test
