@@ -53,7 +53,7 @@ public class InferenceEngine
             if(way.equals("step")){
 
             }
-        };
+        }
     }
 
     public boolean step(String rule){
@@ -84,9 +84,7 @@ public class InferenceEngine
                 {
                     for(int j=0;j<=process.size()-1;j++)
                     {
-
-                        boolean matched= backwardrule.get(i).getResults().get(k).getId().equals(process.get(j).getId());
-                        if(matched)
+                        if(backwardrule.get(i).getResults().get(k).getId().equals(process.get(j).getId()))
                         {
                             count=count+1;
                             break;
