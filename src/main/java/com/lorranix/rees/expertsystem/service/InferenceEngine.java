@@ -57,7 +57,7 @@ public class InferenceEngine
     }
 
     public boolean step(String rule){
-        boolean temp=false;
+        boolean fired=false;
         int count=0;
         if(rule.equals("reason to result")){
             for(int i=0;i<=backwardrule.size()-1;i++)
@@ -67,11 +67,11 @@ public class InferenceEngine
                     {
                         if(!inProcess(backwardrule.get(i).getResults().get(k).getId())){
                             process.add(backwardrule.get(i).getResults().get(k));
-                            temp=true;
+                            fired=true;
                         }
                     }
                 }
-                if(temp){
+                if(fired){
                     break;
                 }
             }
@@ -111,7 +111,7 @@ public class InferenceEngine
                             reason.setReasonName(backwardrule.get(i).getReason().getReasonName());
                             reason.setSuggestion(backwardrule.get(i).getSuggestion());
                             ending.add(reason);
-                            temp=true;
+                            fired=true;
                             break;
                         }else {
                             continue;
@@ -126,13 +126,13 @@ public class InferenceEngine
                         reason.setReasonName(backwardrule.get(i).getReason().getReasonName());
                         reason.setSuggestion(backwardrule.get(i).getSuggestion());
                         ending.add(reason);
-                        temp=true;
+                        fired=true;
                         break;
                     }
                 }
             }
         }
-        return temp;
+        return fired;
     }
 
     private boolean inProcess(String id){
